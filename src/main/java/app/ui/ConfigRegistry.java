@@ -22,7 +22,7 @@ public final class ConfigRegistry {
      */
     Set configNames = Collections.unmodifiableSet(configs.keySet());
 
-    private ConfigRegistry() {
+    ConfigRegistry() {
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ProviderBundleRegistry {
      * Default constructor.
      *
      */
-    private ProviderBundleRegistry() {
+    ProviderBundleRegistry() {
     
         defaultBundle = new ProviderBundle("DEFAULT");
         defaultBundle.bendHandler = new DefaultSettings(); 

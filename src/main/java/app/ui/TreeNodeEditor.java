@@ -2,6 +2,7 @@ package app.ui;
 
 import javax.swing.CellEditor;
 import javax.swing.JComponent;
+import javax.swing.tree.TreeNode;
 
 /**
  *

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Delegate of a realizer configuration, registered and looked up under this interface.
+ */
+public interface LabelPainter {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Provider of a bundle, registered and looked up under this interface.
+ */
+public interface ZO {
+}

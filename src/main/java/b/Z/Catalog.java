@@ -1,0 +1,7 @@
+package b.Z;
+
+/**
+ * The catalog a resource handler serves.
+ */
+public class Catalog {
+}

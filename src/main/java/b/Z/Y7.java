@@ -1,0 +1,7 @@
+package b.Z;
+
+/**
+ * Handler type of a resizable box registration, loaded by name.
+ */
+public interface Y7 {
+}

@@ -1,0 +1,7 @@
+package b.Z.b;
+
+/**
+ * The behavior of a resizable box.
+ */
+interface Behavior {
+}

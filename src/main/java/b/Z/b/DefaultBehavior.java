@@ -1,0 +1,7 @@
+package b.Z.b;
+
+/**
+ * The default behavior of a resizable box.
+ */
+class DefaultBehavior implements Behavior {
+}

@@ -1,0 +1,7 @@
+package b.Z.b;
+
+/**
+ * The handler of a box.
+ */
+public class Handler {
+}

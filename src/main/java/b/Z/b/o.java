@@ -1,0 +1,7 @@
+package b.Z.b;
+
+/**
+ * Local handler type of a resizable box registration, loaded by name.
+ */
+interface o {
+}

@@ -1,0 +1,7 @@
+package b.Z;
+
+/**
+ * Member type of a tool configuration entry, loaded by name.
+ */
+public interface oV {
+}
