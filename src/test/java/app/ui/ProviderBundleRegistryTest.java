@@ -1,0 +1,81 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class ProviderBundleRegistryTest {
+    private final ProviderBundleRegistry registry = ClassRegistry.getFactory();
+    private final List log = new ArrayList();
+
+    /** A caller's view that logs its refreshes. */
+    class LoggingView extends ClassRegistry {
+        protected void refresh() {
+            log.add("refresh " + bundle.name);
+        }
+    }
+
+    @Test
+    public void activateAttachesTheTrackerAndRefreshesOnce() {
+        Map providers = registry.createDefaults();
+        oi tracker = new oi() {
+            public void attach(ClassRegistry view) {
+                log.add("attach " + view.bundle.name);
+            }
+        };
+        providers.put(oi.class, tracker);
+        registry.register("job4", providers);
+        LoggingView view = new LoggingView();
+
+        registry.activate(view, "job4");
+        registry.activate(view, "job4");
+        assertEquals("[attach job4, refresh job4]", log.toString());
+        assertSame(tracker, registry.lookup("job4", oi.class));
+        assertTrue(registry.lookup("job4", XC.class) instanceof DefaultSettings);
+        assertNull(registry.lookup("job4", DefaultSettings.class));
+        assertNull(registry.lookup("missing", XC.class));
+    }
+
+    @Test
+    public void bothRequiredProvidersAreEnforcedAndTheOldBundleKept() {
+        registry.register("required", registry.createDefaults());
+        Object pathCalculator = registry.lookup("required", va.class);
+        Map noPath = registry.createDefaults();
+        noPath.remove(va.class);
+        Map noBend = registry.createDefaults();
+        noBend.remove(XC.class);
+        try {
+            registry.register("required", noPath);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            registry.register("required", noBend);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertSame(pathCalculator, registry.lookup("required", va.class));
+    }
+
+    @Test
+    public void activatingAnUnknownOrUnregisteredNameThrows() {
+        registry.register("brief", registry.createDefaults());
+        registry.unregister("brief");
+        assertFalse(registry.getNames().contains("brief"));
+        try {
+            registry.activate(new LoggingView(), "brief");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertEquals(0, log.size());
+    }
+}
