@@ -23,6 +23,7 @@ public class EditingTest {
     private final Node b = new Node();
     private final Item first = new Item(a, b);
     private final Item item = new Item(b, a);
+    private final Item last = new Item(a, b);
 
     @After
     public void modeOff() {
@@ -58,8 +59,8 @@ public class EditingTest {
         EditCommand applied = new EditCommand(b, item, true, editor);
         editor.apply(item);
         applied.undo();
+        assertEquals(2, a.getItems().size());
         assertFalse(a.getItems().contains(item));
-        assertEquals(1, a.getItems().size());
     }
 
     @Test

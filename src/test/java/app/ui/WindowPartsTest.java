@@ -37,9 +37,13 @@ public class WindowPartsTest {
         Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     }
 
-    /** A caller's invoker that counts the focus requests it gets. */
+    /** A caller's invoker that counts the focus requests it gets; the window gives it none. */
     static class Invoker extends JButton {
         int focusRequests;
+
+        Invoker() {
+            setFocusable(false);
+        }
 
         public boolean requestFocusInWindow() {
             focusRequests++;
@@ -57,7 +61,8 @@ public class WindowPartsTest {
         }
     }
 
-    private static Invoker popupAfter(final boolean showAgain) throws Exception {
+    /** Shows and hides a popup, perhaps shows it again, and counts the focus requests. */
+    private static int popupAfter(final boolean showAgain) throws Exception {
         final Invoker invoker = new Invoker();
         final JFrame frame = new JFrame();
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -65,6 +70,14 @@ public class WindowPartsTest {
                 frame.add(invoker);
                 frame.setSize(200, 100);
                 frame.setVisible(true);
+            }
+        });
+        // Waits until the window is active, so that no activation event reaches the popup.
+        for (int i = 0; i < 100 && !frame.isActive(); i++) {
+            Thread.sleep(20);
+        }
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
                 PopupOwner owner = new PopupOwner(invoker);
                 JPopupMenu popup = new JPopupMenu();
                 popup.add("item");
@@ -74,21 +87,23 @@ public class WindowPartsTest {
                     owner.show(popup, 5, 5);
                     assertNull(PopupOwner.pendingAction(owner));
                 }
-                invoker.focusRequests = 0;
             }
         });
+        final int[] requests = new int[1];
+        // Runs after the hide task, which was posted first; closing the window hides the popup.
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
+                requests[0] = invoker.focusRequests;
                 frame.dispose();
             }
         });
-        return invoker;
+        return requests[0];
     }
 
     @Test
     public void theHideTaskRunsOnlyIfStillPending() throws Exception {
-        assertEquals(1, popupAfter(false).focusRequests);
-        assertEquals(0, popupAfter(true).focusRequests);
+        assertEquals(1, popupAfter(false));
+        assertEquals(0, popupAfter(true));
     }
 
     @Test
