@@ -4,6 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.print.PrinterException;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 
 /**
  *
@@ -72,6 +73,8 @@ final class PrintAction extends AbstractAction {
 				view.repaint();
 			} catch (PrinterException e) {
 				(e).printStackTrace();
+				JOptionPane.showMessageDialog(view, "Nothing was printed: " + e.getMessage(), "Print",
+					JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
