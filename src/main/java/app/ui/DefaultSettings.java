@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * The default provider registered under XC, which every bundle needs.
+ * The default provider registered under BendHandler, which every bundle needs.
  */
-public class DefaultSettings implements XC {
+public class DefaultSettings implements BendHandler {
 }

@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * The default provider registered under va, which every bundle needs.
+ * The default provider registered under PathCalculator, which every bundle needs.
  */
-public class ModelSettings implements va {
+public class ModelSettings implements PathCalculator {
 }

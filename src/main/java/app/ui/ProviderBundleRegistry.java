@@ -59,10 +59,10 @@ public final class ProviderBundleRegistry {
         // register insists on, so a caller can add more entries and pass it straight to register.
         defaults = new HashMap();
         defaults.put(
-            XC.class, 
+            BendHandler.class, 
             new DefaultSettings());
         defaults.put(
-            va.class, 
+            PathCalculator.class, 
             new ModelSettings());
             
         return defaults;
@@ -85,38 +85,38 @@ public final class ProviderBundleRegistry {
         // ClassCastException, and a null map throws NullPointerException.
         providerBundle = new ProviderBundle(name);
          
-        providerBundle.lineStyle = (Z8)defaults.get(
-            Z8.class);
-        providerBundle.routingStyle = (V5)defaults.get(
-            V5.class);
-        providerBundle.arrowStyle = (o0)defaults.get(
-            o0.class);
-        providerBundle.shapeStyle = (Yu)defaults.get(
-            Yu.class);
-        providerBundle.labelStyle = (J2)defaults.get(
-            J2.class);
-        providerBundle.pathCalculator = (va)defaults.get(
-            va.class);
-        providerBundle.routeConstraint = (bS)defaults.get(
-            bS.class);
-        providerBundle.orientation = (ZO)defaults.get(
-            ZO.class);
-        providerBundle.anchor = (k7)defaults.get(
-            k7.class);
-        providerBundle.selector = (V1)defaults.get(
-            V1.class);
-        providerBundle.bendHandler = (XC)defaults.get(
-            XC.class);
-        providerBundle.mapper = (kY)defaults.get(
-            kY.class);
-        providerBundle.lineEnding = (ZQ)defaults.get(
-            ZQ.class);
-        providerBundle.tracker = (oi)defaults.get(
-            oi.class);
-        providerBundle.highlighter = (JI)defaults.get(
-            JI.class);
-        providerBundle.portFinder = (YL)defaults.get(
-            YL.class);
+        providerBundle.lineStyle = (LineStyle)defaults.get(
+            LineStyle.class);
+        providerBundle.routingStyle = (RoutingStyle)defaults.get(
+            RoutingStyle.class);
+        providerBundle.arrowStyle = (ArrowStyle)defaults.get(
+            ArrowStyle.class);
+        providerBundle.shapeStyle = (ShapeStyle)defaults.get(
+            ShapeStyle.class);
+        providerBundle.labelStyle = (LabelStyle)defaults.get(
+            LabelStyle.class);
+        providerBundle.pathCalculator = (PathCalculator)defaults.get(
+            PathCalculator.class);
+        providerBundle.routeConstraint = (RouteConstraint)defaults.get(
+            RouteConstraint.class);
+        providerBundle.orientation = (Orientation)defaults.get(
+            Orientation.class);
+        providerBundle.anchor = (AnchorProvider)defaults.get(
+            AnchorProvider.class);
+        providerBundle.selector = (SelectorProvider)defaults.get(
+            SelectorProvider.class);
+        providerBundle.bendHandler = (BendHandler)defaults.get(
+            BendHandler.class);
+        providerBundle.mapper = (Mapper)defaults.get(
+            Mapper.class);
+        providerBundle.lineEnding = (LineEnding)defaults.get(
+            LineEnding.class);
+        providerBundle.tracker = (Tracker)defaults.get(
+            Tracker.class);
+        providerBundle.highlighter = (Highlighter)defaults.get(
+            Highlighter.class);
+        providerBundle.portFinder = (PortFinder)defaults.get(
+            PortFinder.class);
         
         // The checks run before the put, so a bundle lacking either required provider is never
         // stored, and any bundle already registered under that name is kept.
@@ -159,67 +159,67 @@ public final class ProviderBundleRegistry {
             return null;
         }
          
-        if (type == Z8.class) {
+        if (type == LineStyle.class) {
             return providerBundle.lineStyle;
         }
 
-        if (type == V5.class) {
+        if (type == RoutingStyle.class) {
             return providerBundle.routingStyle;
         }
 
-        if (type == o0.class) {
+        if (type == ArrowStyle.class) {
             return providerBundle.arrowStyle;
         }
 
-        if (type == Yu.class) {
+        if (type == ShapeStyle.class) {
             return providerBundle.shapeStyle;
         }
 
-        if (type == J2.class) {
+        if (type == LabelStyle.class) {
             return providerBundle.labelStyle;
         }
 
-        if (type == va.class) {
+        if (type == PathCalculator.class) {
             return providerBundle.pathCalculator;
         }
 
-        if (type == bS.class) {
+        if (type == RouteConstraint.class) {
             return providerBundle.routeConstraint;
         }
 
-        if (type == ZO.class) {
+        if (type == Orientation.class) {
             return providerBundle.orientation;
         }
 
-        if (type == k7.class) {
+        if (type == AnchorProvider.class) {
             return providerBundle.anchor;
         }
 
-        if (type == V1.class) {
+        if (type == SelectorProvider.class) {
             return providerBundle.selector;
         }
 
-        if (type == XC.class) {
+        if (type == BendHandler.class) {
             return providerBundle.bendHandler;
         }
 
-        if (type == kY.class) {
+        if (type == Mapper.class) {
             return providerBundle.mapper;
         }
 
-        if (type == ZQ.class) {
+        if (type == LineEnding.class) {
             return providerBundle.lineEnding;
         }
 
-        if (type == oi.class) {
+        if (type == Tracker.class) {
             return providerBundle.tracker;
         }
 
-        if (type == JI.class) {
+        if (type == Highlighter.class) {
             return providerBundle.highlighter;
         }
 
-        if (type == YL.class) {
+        if (type == PortFinder.class) {
             return providerBundle.portFinder;
         }
         

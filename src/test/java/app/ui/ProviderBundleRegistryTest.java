@@ -27,32 +27,32 @@ public class ProviderBundleRegistryTest {
     @Test
     public void activateAttachesTheTrackerAndRefreshesOnce() {
         Map providers = registry.createDefaults();
-        oi tracker = new oi() {
+        Tracker tracker = new Tracker() {
             public void attach(ClassRegistry view) {
                 log.add("attach " + view.bundle.name);
             }
         };
-        providers.put(oi.class, tracker);
+        providers.put(Tracker.class, tracker);
         registry.register("job4", providers);
         LoggingView view = new LoggingView();
 
         registry.activate(view, "job4");
         registry.activate(view, "job4");
         assertEquals("[attach job4, refresh job4]", log.toString());
-        assertSame(tracker, registry.lookup("job4", oi.class));
-        assertTrue(registry.lookup("job4", XC.class) instanceof DefaultSettings);
+        assertSame(tracker, registry.lookup("job4", Tracker.class));
+        assertTrue(registry.lookup("job4", BendHandler.class) instanceof DefaultSettings);
         assertNull(registry.lookup("job4", DefaultSettings.class));
-        assertNull(registry.lookup("missing", XC.class));
+        assertNull(registry.lookup("missing", BendHandler.class));
     }
 
     @Test
     public void bothRequiredProvidersAreEnforcedAndTheOldBundleKept() {
         registry.register("required", registry.createDefaults());
-        Object pathCalculator = registry.lookup("required", va.class);
+        Object pathCalculator = registry.lookup("required", PathCalculator.class);
         Map noPath = registry.createDefaults();
-        noPath.remove(va.class);
+        noPath.remove(PathCalculator.class);
         Map noBend = registry.createDefaults();
-        noBend.remove(XC.class);
+        noBend.remove(BendHandler.class);
         try {
             registry.register("required", noPath);
             fail();
@@ -63,7 +63,7 @@ public class ProviderBundleRegistryTest {
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        assertSame(pathCalculator, registry.lookup("required", va.class));
+        assertSame(pathCalculator, registry.lookup("required", PathCalculator.class));
     }
 
     @Test

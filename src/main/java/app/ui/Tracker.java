@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Provider of a bundle that is attached to the registry the bundle is activated on.
  */
-public interface oi {
+public interface Tracker {
     void attach(ClassRegistry registry);
 }

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Provider of a bundle, registered and looked up under this interface.
  */
-public interface Yu {
+public interface ArrowStyle {
 }
