@@ -8,15 +8,15 @@ import b.graph.Edge;
 class ExistingEdgeFilter extends ProviderAdapter {
 
     private final NodeController owner;
-    private final HashSet isNewNode;
+    private final HashSet newNodes;
 
-    ExistingEdgeFilter(final NodeController owner, final HashSet isNewNode) {
+    ExistingEdgeFilter(final NodeController owner, final HashSet newNodes) {
         this.owner = owner;
-        this.isNewNode = isNewNode;
+        this.newNodes = newNodes;
     }
     
     /**
-     * True only when neither the source nor the target is in isNewNode. An argument that is not an
+     * True only when neither the source nor the target is in newNodes. An argument that is not an
      * Edge throws ClassCastException.
      */
     public boolean getBool(final Object o) {
@@ -24,8 +24,8 @@ class ExistingEdgeFilter extends ProviderAdapter {
         
         dependency = (Edge)o;
         
-        if (isNewNode.contains(dependency.getSource())
-            || isNewNode.contains(dependency.getTarget())) {
+        if (newNodes.contains(dependency.getSource())
+            || newNodes.contains(dependency.getTarget())) {
             
             return false;
         }
