@@ -17,8 +17,6 @@ class DragEndListener extends DragSourceAdapter {
         // set by a newer drag is left in place.
         if (DragOwner.getPayload(owner) == payload) {
             DragOwner.setPayload(owner, null);
-
-            DragOwner.setPayload(owner, null);
         }
     }
 }

@@ -72,7 +72,7 @@ final class PrintAction extends AbstractAction {
 				PrintableView.getPrintLog(view).markPrinted();
 				view.repaint();
 			} catch (PrinterException e) {
-				(e).printStackTrace();
+				e.printStackTrace();
 				JOptionPane.showMessageDialog(view, "Nothing was printed: " + e.getMessage(), "Print",
 					JOptionPane.ERROR_MESSAGE);
 			}

@@ -20,7 +20,7 @@ class PrintTask implements Runnable {
             log.markPrinted();
             view.repaint();
         } catch (PrinterException e) {
-            (e).printStackTrace();
+            e.printStackTrace();
         }
     }
 }

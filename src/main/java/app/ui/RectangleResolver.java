@@ -5,6 +5,6 @@ import java.awt.geom.Rectangle2D;
 /**
  * Maps a rectangle to a resolved shape.
  */
-public abstract interface RectangleResolver {
-    public abstract ResolvedShape resolve(Rectangle2D rect);
+public interface RectangleResolver {
+    public ResolvedShape resolve(Rectangle2D rect);
 }

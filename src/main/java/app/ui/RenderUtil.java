@@ -58,7 +58,7 @@ public final class RenderUtil {
             
         if (v == null) {
             // A missing hint counts as level 0, so the first increase goes to level 1 (index 9).
-            v = LEVELS[8 + 1];
+            v = LEVELS[LEVEL_OFFSET + 1];
             g.setRenderingHint(ANTIALIAS_KEY, v);
         } else {
             i = v.level + LEVEL_OFFSET + 1;
@@ -92,7 +92,7 @@ public final class RenderUtil {
         if (v == null) {
             // A missing hint counts as level 0, so the first decrease goes to -1 and switches
             // antialiasing off.
-            v = LEVELS[8 - 1];
+            v = LEVELS[LEVEL_OFFSET - 1];
             g.setRenderingHint(ANTIALIAS_KEY, v);
         } else {
             i = v.level + LEVEL_OFFSET - 1;

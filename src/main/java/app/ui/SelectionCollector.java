@@ -53,8 +53,6 @@ class SelectionCollector implements SelectionCallback {
                     }
                 }
             }
-            if (enabled)
-                break;
         }
         fromList.clear();
         toList.clear();

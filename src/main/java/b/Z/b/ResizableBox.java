@@ -61,8 +61,7 @@ public class ResizableBox extends BoxFigure implements Resizable {
 	 */
 	public Figure createCopy(Figure parent) {
 		// The parent is the copy source: when it is a ResizableBox, its box fields are copied.
-		ResizableBox copy = new ResizableBox(parent);
-		return copy;
+		return new ResizableBox(parent);
 	}
 
 	/**
