@@ -39,16 +39,16 @@ public class ConfigRegistry2Test {
         Map map = registry.getDefaults();
         Keys keys = new Keys();
         map.put(b.Z.bu.class, keys);
-        registry.register("job3", map);
+        registry.register("keyed", map);
         LoggingTool tool = new LoggingTool();
 
-        registry.apply(tool, "job3");
+        registry.apply(tool, "keyed");
         assertSame(keys, tool.config.keys);
-        assertSame(keys, registry.lookup("job3", b.Z.bu.class));
+        assertSame(keys, registry.lookup("keyed", b.Z.bu.class));
         assertEquals("[applied, refresh]", log.toString());
 
         // The same entry again still runs both hooks; null installs a new default.
-        registry.apply(tool, "job3");
+        registry.apply(tool, "keyed");
         ConfigEntry entry = tool.config;
         registry.apply(tool, null);
         assertNotSame(entry, tool.config);
@@ -56,10 +56,10 @@ public class ConfigRegistry2Test {
         assertEquals(6, log.size());
 
         // Unregistering leaves the entry with tools that hold it.
-        registry.apply(tool, "job3");
-        registry.unregister("job3");
+        registry.apply(tool, "keyed");
+        registry.unregister("keyed");
         assertSame(keys, tool.config.keys);
-        assertNull(registry.lookup("job3", b.Z.bu.class));
+        assertNull(registry.lookup("keyed", b.Z.bu.class));
     }
 
     @Test

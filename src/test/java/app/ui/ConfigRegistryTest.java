@@ -41,15 +41,15 @@ public class ConfigRegistryTest {
     @Test
     public void setConfigRefreshesOncePerNewConfiguration() {
         LoggingFigure figure = new LoggingFigure();
-        registry.register("job2", realizing());
-        registry.setConfig(figure, "job2");
+        registry.register("realizing", realizing());
+        registry.setConfig(figure, "realizing");
         assertEquals("[realize, shape, layout]", log.toString());
 
-        registry.setConfig(figure, "job2");
+        registry.setConfig(figure, "realizing");
         assertEquals(3, log.size());
 
-        registry.register("job2", realizing());
-        registry.setConfig(figure, "job2");
+        registry.register("realizing", realizing());
+        registry.setConfig(figure, "realizing");
         assertEquals(6, log.size());
 
         // Without a realizer only shape and layout are updated.

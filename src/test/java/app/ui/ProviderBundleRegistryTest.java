@@ -33,15 +33,15 @@ public class ProviderBundleRegistryTest {
             }
         };
         providers.put(Tracker.class, tracker);
-        registry.register("job4", providers);
+        registry.register("tracked", providers);
         LoggingView view = new LoggingView();
 
-        registry.activate(view, "job4");
-        registry.activate(view, "job4");
-        assertEquals("[attach job4, refresh job4]", log.toString());
-        assertSame(tracker, registry.lookup("job4", Tracker.class));
-        assertTrue(registry.lookup("job4", BendHandler.class) instanceof DefaultSettings);
-        assertNull(registry.lookup("job4", DefaultSettings.class));
+        registry.activate(view, "tracked");
+        registry.activate(view, "tracked");
+        assertEquals("[attach tracked, refresh tracked]", log.toString());
+        assertSame(tracker, registry.lookup("tracked", Tracker.class));
+        assertTrue(registry.lookup("tracked", BendHandler.class) instanceof DefaultSettings);
+        assertNull(registry.lookup("tracked", DefaultSettings.class));
         assertNull(registry.lookup("missing", BendHandler.class));
     }
 
